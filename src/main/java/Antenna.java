@@ -37,6 +37,7 @@ PhiControls   phicontrol;
  double SpaceImp;
  double dipolelengthB;
  final double dipolelengthmaxB = 3.0;    // in wavelengths
+ final double dipolelengthmax = dipolelengthmaxA;    // the same for A and B, read by SlidePanel
  double dipolecurrentB;
  double scalingB = 1.0;
  double distancia;          // separation distance
