@@ -72,7 +72,9 @@ g.drawImage(im,0,0,null);
 public void update(Graphics g) {paint(g);}
 
 public void clear()
- {getGraphics().clearRect(0,0,getSize().width,getSize().height);repaint();}
+ {Graphics g=getGraphics();
+  if (g!=null) {g.clearRect(0,0,getSize().width,getSize().height);g.dispose();}
+  repaint();}
   
 public void drawCanvas(Graphics g)
 {

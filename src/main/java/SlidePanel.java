@@ -332,9 +332,9 @@ public class SlidePanel extends Panel
 	   // AWT clamps to 3000.
 	   slider1.setValue((int)(ScrollMax*ant.dipolelengthA/ant.dipolelengthmax));
            slider2.setValue((int)(ScrollMax*ant.dipolelengthB/ant.dipolelengthmax));
-	   // For phase π, (int)(361*0.5) is 180, plus 180 gives 360. For -π the cast truncates -180.5
-	   // toward zero to -180, giving 0.
-	   slider3.setValue((int)(ScrollFaseMax*ant.fase*0.5/Math.PI)+ScrollFaseMax/2);
+	   // The exact inverse of the mapping above, rounded, so a phase read back from its rounded
+	   // text returns to the same value. π gives 180+180 = 360 and -π gives 0.
+	   slider3.setValue((int)Math.round((ScrollFaseMax-1)*ant.fase*0.5/Math.PI)+ScrollFaseMax/2);
 	   slider4.setValue((int)(ScrollMax2*ant.distancia/ant.distanciamax));
            // The redraw and recompute calls run only after every ant field has been set.
            ant.dcan.redraw();
@@ -467,7 +467,7 @@ public class SlidePanel extends Panel
            } 
 	   slider1.setValue((int)(ScrollMax*ant.dipolelengthA/ant.dipolelengthmax));
            slider2.setValue((int)(ScrollMax*ant.dipolelengthB/ant.dipolelengthmax));
-	   slider3.setValue((int)(ScrollFaseMax*ant.fase*0.5/Math.PI)+ScrollFaseMax/2);
+	   slider3.setValue((int)Math.round((ScrollFaseMax-1)*ant.fase*0.5/Math.PI)+ScrollFaseMax/2);
 	   slider4.setValue((int)(ScrollMax2*ant.distancia/ant.distanciamax));
            ant.dcan.redraw();
            ant.setThetaPlaneMaxima();

@@ -151,8 +151,15 @@ class AntennaTest {
     on(() -> slide(sp.slider3, 270));
     assertEquals("1.571", sp.text3.getText());
     assertEquals(1.571, ant.fase);
+    // One unit either side of zero phase stays put in radians.
+    on(() -> slide(sp.slider3, 179));
+    assertEquals(179, sp.slider3.getValue());
+    on(() -> press(sp.b4b));
+    on(() -> press(sp.b4b));
+    assertEquals("0.017", sp.text3.getText());
+    assertEquals(181, sp.slider3.getValue());
     on(() -> choose(sp.c1));
-    assertEquals("90.0", sp.text3.getText());
+    assertEquals("1.0", sp.text3.getText());
     on(() -> slide(sp.slider3, 0));
     assertEquals("-180.0", sp.text3.getText());
   }
