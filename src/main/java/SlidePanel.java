@@ -70,11 +70,11 @@ public class SlidePanel extends Panel
         text5 = new TextField("1.0", 8);
         text6 = new TextField("1.0", 8);
         // Initial value 500 of 3000 is one sixth of dipolelengthmax.
-        slider1= new Scrollbar(Scrollbar.HORIZONTAL, 500, 1, 0, 3001);
-        slider2= new Scrollbar(Scrollbar.HORIZONTAL, 500, 1, 0, 3001);
+        slider1= new Scrollbar(Scrollbar.HORIZONTAL, 500, 1, ScrollMin, ScrollMax);
+        slider2= new Scrollbar(Scrollbar.HORIZONTAL, 500, 1, ScrollMin, ScrollMax);
         // 180, the middle of 0..360, stands for zero phase.
-        slider3= new Scrollbar(Scrollbar.HORIZONTAL, 180, 1, 0, ScrollFaseMax);
-        slider4= new Scrollbar(Scrollbar.HORIZONTAL, 500, 1, 0, ScrollMax2);
+        slider3= new Scrollbar(Scrollbar.HORIZONTAL, 180, 1, ScrollFaseMin, ScrollFaseMax);
+        slider4= new Scrollbar(Scrollbar.HORIZONTAL, 500, 1, ScrollMin, ScrollMax2);
         slider1.setBackground(new Color(255, 255, 235));
         slider2.setBackground(new Color(255, 255, 235));
         slider3.setBackground(new Color(255, 255, 235));
