@@ -1,8 +1,6 @@
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -243,12 +241,6 @@ PhiControls   phicontrol;
 
 	public void paint(Graphics g){
 
-		new Font("SanSerif", Font.BOLD, 18*1);
-		new Font("SanSerif", Font.PLAIN, 12*1);
-		new Font("SanSerif", Font.BOLD, 16*1);
-
-    Graphics2D g2d=(Graphics2D) g;
-
 	}
 
 	/*****   INTEGRATE TO FIND MAXIMA   *****/
@@ -313,8 +305,7 @@ PhiControls   phicontrol;
     public void UpdateRadiation() {
 
 	int i;
-    // This local value shadows the field with the same free-space impedance.
-    double theta,SpaceImp=376.99111843077515;
+    double theta;
 
 	// Shifts the control angle by pi; for example, 90 degrees becomes -pi/2.
 	double phi = Math.PI*phicontrol.phi/180-Math.PI;
@@ -394,7 +385,6 @@ PhiControls   phicontrol;
    for(i=0;i<360;i++) {
 
        phi = 2*Math.PI*i/360.0 - Math.PI/2.0;
-       hhfield[i] = new Complex(0.0,0.0);
        hhfield[i] = getHfield(theta,phi);
        eefield[i] = new Complex(SpaceImp,0.0);
        eefield[i].Multiply(hhfield[i]);
