@@ -140,7 +140,6 @@ public void drawCopyRight(Graphics g)
   int startingY=getSize().height-70;
   int startingX=0;
   g.setColor(Color.black);
-  g.setColor(Color.black);
   g.setFont(new Font("SanSerif",Font.PLAIN, 14));
 
   FontMetrics fm;

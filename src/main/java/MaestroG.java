@@ -181,11 +181,11 @@ public static void superscripter(String baseText, String supText, String trailTe
 }
 //-------------------------------------------------------------
 public static void drawCircle(int x,int y,int radius,Graphics g)
- {g.drawOval((int)(x-radius/2), (int)(y-radius/2), radius, radius);}
+ {g.drawOval(x-radius/2, y-radius/2, radius, radius);}
  
 //-------------------------------------------------------------
 public static void fillCircle(int x,int y,int radius,Graphics g)
- {g.fillOval((int)(x-radius/2), (int)(y-radius/2), radius, radius);}
+ {g.fillOval(x-radius/2, y-radius/2, radius, radius);}
   
 //end MaestroG
 
